@@ -1,0 +1,5 @@
+// Stand-in for the channel SDK, which can't be had here (see README).
+package com.wancms.sdk.domain;
+
+public class LogoutcallBack {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the channel SDK, which can't be had here (see README).
+package com.wancms.sdk.domain;
+
+public interface OnLoginListener {
+    void loginSuccess(LogincallBack logincallback);
+
+    void loginError(LoginErrorMsg errorMsg);
+}

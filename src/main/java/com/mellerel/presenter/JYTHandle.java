@@ -60,7 +60,7 @@ public class JYTHandle extends DoHandle {
                 LogUtil.w(Constant.tagWarn, "loginSuccess:" + logincallback.username);
                 // The SDK's sign, username and logintime go to the base login as token, user and
                 // time. logintime is turned into a string, so 0 is sent as "0".
-                JYTHandle.this.login(logincallback.sign, logincallback.username, new StringBuilder(String.valueOf(logincallback.logintime)).toString());
+                JYTHandle.this.login(logincallback.sign, logincallback.username, String.valueOf(logincallback.logintime));
                 // The float view is shown only after a successful login. A login error only logs,
                 // so no listener is told about the failure.
                 JYTHandle.this.sdkmanager.showFloatView(JYTHandle.this.onlogoutlistener);
@@ -182,7 +182,7 @@ public class JYTHandle extends DoHandle {
         // getMoney is passed as String.valueOf text, so the amount keeps whatever format that
         // gives (a double such as 6.0 becomes "6.0"). The good name fills two arguments, and
         // order_id must already be set in the base class before child_pay runs.
-        this.sdkmanager.showPay(this.activity, pay.getRole_id(), new StringBuilder(String.valueOf(pay.getMoney())).toString(), pay.getService_id(), pay.getGood_name(), pay.getGood_name(), this.order_id, new OnPaymentListener() {
+        this.sdkmanager.showPay(this.activity, pay.getRole_id(), String.valueOf(pay.getMoney()), pay.getService_id(), pay.getGood_name(), pay.getGood_name(), this.order_id, new OnPaymentListener() {
 
             @Override // com.wancms.sdk.domain.OnPaymentListener
             public void paymentSuccess(PaymentCallbackInfo callbackInfo) {

@@ -32,7 +32,7 @@ public class JYTHandle extends DoHandle {
      */
     private OnLogoutListener onlogoutlistener = new OnLogoutListener() {
 
-        public void logoutSuccess(LogoutcallBack logincallback) {
+        public void logoutSuccess(LogoutcallBack logoutcallback) {
             LogUtil.w(Constant.tagWarn, "logoutSuccess");
             // joData is turned into a string through concatenation, so a null joData is sent as
             // the text "null" and does not throw.
